@@ -120,6 +120,9 @@ public class ImageSaveFinalActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
 
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.ll_saveAlbum:
                 // This handler only shows the message and returns home; it writes nothing to
                 // storage.

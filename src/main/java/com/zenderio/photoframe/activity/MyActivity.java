@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.GridView;
@@ -108,7 +109,7 @@ public class MyActivity extends AppCompatActivity {
     private void fetchImage() {
         // Cleared so the list holds only what this scan adds.
         Utility.imageUris.clear();
-        Utility.listAllImages(new File("/mnt/sdcard/" + Utility.Edit_Folder_name + "/"));
+        Utility.listAllImages(new File(Environment.getExternalStorageDirectory() + "/" + Utility.Edit_Folder_name + "/"));
 
         MyAds.show();
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -93,9 +94,10 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
             // the same result.
             vpImage.setCurrentItem(imageUris.size() - (position + 1));
         }
+        currentPage = vpImage.getCurrentItem();
 
         if (imageUris.size() > 0) {
-            textcount.setText((position + 1) + "/" + imageUris.size());
+            textcount.setText((currentPage + 1) + "/" + imageUris.size());
         }
         vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -262,7 +264,7 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
 
     private void fetchImage() {
         imageUris.clear();
-        listAllImages(new File("/mnt/sdcard/" + Utility.Edit_Folder_name + "/"));
+        listAllImages(new File(Environment.getExternalStorageDirectory() + "/" + Utility.Edit_Folder_name + "/"));
     }
 
     class CustomPagerAdapter extends PagerAdapter {
@@ -309,30 +311,7 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
      * Appends to imageUris without clearing; fetchImage clears it first.
      */
     public static void listAllImages(final File f) {
-        // listFiles returns null when the folder is missing or unreadable. Only direct children
-        // are scanned, in no guaranteed order.
-        File[] imageFiles = f.listFiles();
-        if (imageFiles != null) {
-            for (int i = 0; i < imageFiles.length; i++) {
-                String path = imageFiles[i].toString();
-
-                File file = new File(path);
-                Log.d(file.length() + "", file.length() + "");
-                // files of 1 KB or less are treated as broken images
-                if (file.length() > 1024L) {
-                    // The extension test matches anywhere in the path, not only at its end.
-                    if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg") && file.toString().contains("aviary")) {
-                        imageUris.add(path);
-                    }
-                } else {
-                    Log.i("Invalid Image", "Delete Image");
-                }
-
-                System.out.println(path);
-            }
-        } else {
-            System.out.println("NO file found with keyword Aviary");
-        }
+        Utility.listAllImages(f, imageUris);
     }
 
 
