@@ -8,13 +8,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.zenderio.photoframe.activity.AddTextActivity;
 import com.zenderio.photoframe.activity.EditingActivity;
 import com.zenderio.photoframe.activity.FlowerFrameActivity;
 import com.zenderio.photoframe.adapter.MainFrameAdapter;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +44,20 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
+    /**
+     * FileProvider keeps the roots it read per process, but each test has external storage of its
+     * own.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Layout passes wait for the next frame, so the clock is moved on by a few frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @SuppressWarnings("unchecked")
@@ -68,17 +88,18 @@ public abstract class ScreenTest {
     }
 
     protected static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
-    /** Writes a picture of the given colour, with a stripe so it is no flat image. */
+    /** Writes a picture of the given colour, with a grey top row so it is no flat image. */
     protected File picture(File file, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         for (int x = 0; x < 300; x++) {
-            bitmap.setPixel(x, x, 0xFF000000 | x * 0x10101);
+            bitmap.setPixel(x, 0, 0xFF000000 | x / 2 * 0x10101);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -106,5 +127,21 @@ public abstract class ScreenTest {
 
     protected void assertShows(int drawable, ImageView view) {
         assertTrue(BitmapFactory.decodeResource(app.getResources(), drawable).sameAs(bitmapOf(view)));
+    }
+
+    /** Opens Add Text from the editor, types text, picks a font and taps Done. */
+    protected AddTextActivity addText(EditingActivity editor, String text, int font) {
+        editor.findViewById(R.id.textclick).performClick();
+        Intent intent = next(editor);
+        AddTextActivity addText = start(intent);
+        ((EditText) addText.findViewById(R.id.edittext)).setText(text);
+        GridView fonts = addText.findViewById(R.id.fontgrid);
+        fonts.performItemClick(null, font, font);
+        addText.findViewById(R.id.done).performClick();
+        if (addText.isFinishing()) {
+            shadowOf(editor).receiveResult(intent, shadowOf(addText).getResultCode(), null);
+            idle();
+        }
+        return addText;
     }
 }
