@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
 
 import com.zenderio.photoframe.R;
 import com.zenderio.photoframe.adapter.FlowerAdapter;
 import com.zenderio.photoframe.adapter.MainFrameAdapter;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -69,12 +69,9 @@ public class FlowerFrameActivity extends MainFrameActivity {
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             bitmap = BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
+        } catch (IOException e) {
+            // The editor then opens with no photo.
             bitmap = null;
-        }
-        if (bitmap == null) {
-            Toast.makeText(this, "Image could not be opened", Toast.LENGTH_LONG).show();
-            return;
         }
         Intent intent = new Intent(this, EditingActivity.class);
         intent.putExtra("pos", flowerimg[position]);
