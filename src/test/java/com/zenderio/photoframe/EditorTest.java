@@ -116,14 +116,28 @@ public class EditorTest extends ScreenTest {
     }
 
     @Test
-    public void stickerIsAddedAndDeletedByItsCorner() {
+    public void stickerIsDraggedAndDeletedByItsCornerAndTouchesBesideItPassOn() {
         StickerView first = addSticker(0);
-        addSticker(40);
+        StickerView second = addSticker(40);
         assertEquals(4, canvas.getChildCount());
-        // The delete corner sits on the top left of the sticker, which is centred at half the width.
         int width = canvas.getWidth();
-        touch(MotionEvent.ACTION_DOWN, width / 4f, (canvas.getHeight() - width / 2f) / 2);
-        touch(MotionEvent.ACTION_UP, width / 4f, (canvas.getHeight() - width / 2f) / 2);
+        int height = canvas.getHeight();
+        touch(MotionEvent.ACTION_DOWN, width / 2f, height / 2f);
+        touch(MotionEvent.ACTION_MOVE, width / 2f + 30, height / 2f);
+        touch(MotionEvent.ACTION_UP, width / 2f + 30, height / 2f);
+        assertEquals(30, second.getTranslationX(), 0.01);
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_MOVE, 10, 30);
+        touch(MotionEvent.ACTION_UP, 10, 30);
+        assertEquals(0, second.getTranslationY(), 0.01);
+        assertEquals(20, editor.findViewById(R.id.picimg).getTranslationY(), 0.01);
+
+        // That touch left the sticker; a tap selects it again, and its delete corner sits on the top
+        // left of the sticker, which was centred at half the width.
+        touch(MotionEvent.ACTION_DOWN, width / 2f + 30, height / 2f);
+        touch(MotionEvent.ACTION_UP, width / 2f + 30, height / 2f);
+        touch(MotionEvent.ACTION_DOWN, width / 4f + 30, (height - width / 2f) / 2);
+        touch(MotionEvent.ACTION_UP, width / 4f + 30, (height - width / 2f) / 2);
         assertEquals(3, canvas.getChildCount());
         assertEquals(first, canvas.getChildAt(2));
     }
