@@ -73,13 +73,34 @@ public class CreationTest extends ScreenTest {
 
     @Test
     public void viewerOpensOnTheTappedPictureAndWraps() {
-        MyCreation viewer = openFromGrid(1);
-        assertShows(viewer, saved[1], "2/3");
-        viewer.findViewById(R.id.ivNext).performClick();
+        MyCreation viewer = openFromGrid(0);
         assertShows(viewer, saved[2], "3/3");
         viewer.findViewById(R.id.ivNext).performClick();
         assertShows(viewer, saved[0], "1/3");
         viewer.findViewById(R.id.ivPrev).performClick();
+        assertShows(viewer, saved[2], "3/3");
+        viewer.findViewById(R.id.ivPrev).performClick();
+        assertShows(viewer, saved[1], "2/3");
+    }
+
+    @Test
+    public void gridAndViewerShowThePicturesOnceReadingIsAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Utility.imageUris.clear();
+        MyActivity grid = start(MyActivity.class);
+        allow(grid);
+        GridView list = grid.findViewById(R.id.lstList);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(saved[2].getPath(), list.getAdapter().getItem(0));
+        assertEquals(3, list.getAdapter().getCount());
+
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyCreation.imageUris.clear();
+        MyCreation viewer = start(new Intent(app, MyCreation.class).putExtra("position", 0));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.noImage).getVisibility());
+        allow(viewer);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.linear_1).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.noImage).getVisibility());
         assertShows(viewer, saved[2], "3/3");
     }
 

@@ -33,6 +33,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,10 +145,10 @@ public class EditorTest extends ScreenTest {
 
     @Test
     public void saveWritesTheCanvasWithoutHandlesAndOpensTheShareScreen() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addText(editor, "Hello", 1);
         addSticker(7);
         editor.findViewById(R.id.img_right).performClick();
+        allow(editor);
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), Utility.Edit_Folder_name).listFiles();
         assertEquals(1, saved.length);
@@ -164,6 +165,16 @@ public class EditorTest extends ScreenTest {
         int width = canvas.getWidth();
         assertEquals(Color.BLUE, picture.getPixel(width / 4, (canvas.getHeight() - width / 2) / 2), 0x101010);
         follow(editor, ImageSaveFinalActivity.class);
+    }
+
+    @Test
+    public void saveThatCannotBeWrittenSaysSoAndStays() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A file where the folder should be, so the picture can't be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), Utility.Edit_Folder_name).createNewFile());
+        editor.findViewById(R.id.img_right).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(next(editor));
     }
 
     @Test
@@ -191,7 +202,9 @@ public class EditorTest extends ScreenTest {
         share.findViewById(R.id.ivMore).performClick();
         Intent chooser = next(share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(picture, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(picture, offered.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNull(offered.getPackage());
         share.findViewById(R.id.iv_back).performClick();
         assertTrue(share.isFinishing());
     }

@@ -45,6 +45,7 @@ import com.zenderio.photoframe.adapter.StickerAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,8 +74,8 @@ public class EditingActivity extends AppCompatActivity {
     public static Bitmap finalEditedBitmapImage;
     public static String _url;
     /**
-     * Request code for the storage permission prompt; onActivityResult does not handle it, and no
-     * permission-result callback is shown here.
+     * Request code for the storage permission prompt; onRequestPermissionsResult saves once it is
+     * granted.
      */
     private static final int MY_REQUEST_CODE = 5;
     public static String shareurl;
@@ -143,8 +144,7 @@ public class EditingActivity extends AppCompatActivity {
                             create_Save_Image();
                         }
                         // Checked again rather than using else, so the prompt appears only when
-                        // the first check failed; after a grant the user must tap save again,
-                        // because nothing here retries the save.
+                        // the first check failed; the save then runs once the user grants it.
                         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
                         }
@@ -277,7 +277,10 @@ public class EditingActivity extends AppCompatActivity {
         Log.e("save", "create_Save_Image: " + finalEditedBitmapImage);
 
         finalEditedBitmapImage = getMainFrameBitmap(framelayout);
-        saveImage(finalEditedBitmapImage);
+        if (!saveImage(finalEditedBitmapImage)) {
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(this, "Image is saved successfully", Toast.LENGTH_LONG).show();
         startActivityForResult(new Intent(EditingActivity.this, ImageSaveFinalActivity.class), 101);
         MyAds.show();
@@ -296,13 +299,13 @@ public class EditingActivity extends AppCompatActivity {
     }
 
 
-    private void saveImage(Bitmap finalBitmap) {
+    private boolean saveImage(Bitmap finalBitmap) {
         Log.v("TAG", "saveImageInCache is called");
 
         File myDir = Environment.getExternalStorageDirectory();
         File file = new File(myDir.getAbsolutePath() + "/" + Utility.Edit_Folder_name);
         // The result of mkdirs is ignored; if the folder can't be created, the stream below fails
-        // and the exception is only printed.
+        // and the save reports failure.
         file.mkdirs();
 
         // The file name has a resolution of one second. Two saves within the same second overwrite
@@ -320,8 +323,27 @@ public class EditingActivity extends AppCompatActivity {
 
         Utility.shareurl = _url;
         Log.d("cache uri=", fileUri.toString());
-        // The scan is requested before the JPEG is written, so the media scanner may run before
-        // the file exists or while it is only partly written.
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(newfile);
+            // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
+            // areas of the layout come out opaque. compress returns false, rather than throwing,
+            // when the stream can't be written, e.g. on a full disk.
+            if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG not written");
+            }
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
+            newfile.delete();
+            return false;
+        }
+        // The scan is requested once the JPEG is written, so the gallery finds the whole file.
         MediaScannerConnection.scanFile(EditingActivity.this, new String[]{_url}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
 
@@ -330,20 +352,15 @@ public class EditingActivity extends AppCompatActivity {
                         Log.i("ExternalStorage", "-> uri=" + uri);
                     }
                 });
+        return true;
+    }
 
-        try {
-            FileOutputStream out = new FileOutputStream(newfile);
-            // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
-            // areas of the layout come out opaque.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            // The stream is closed only on success; if compress or flush throws, the stream stays
-            // open.
-            out.flush();
-            out.close();
-        } catch (Exception e) {
-            e.printStackTrace();
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            create_Save_Image();
         }
-
     }
 
     @Override

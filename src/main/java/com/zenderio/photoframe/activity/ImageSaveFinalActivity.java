@@ -169,7 +169,9 @@ public class ImageSaveFinalActivity extends AppCompatActivity implements View.On
                 }
                 break;
             case R.id.ivMore:
-                // The chooser lets the user pick any app that accepts the intent.
+                // The chooser lets the user pick any app that accepts the intent, so the package an
+                // app button set is cleared first.
+                shareIntent.setPackage(null);
                 startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 break;
             case R.id.iv_home:

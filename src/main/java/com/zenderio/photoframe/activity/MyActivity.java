@@ -70,8 +70,8 @@ public class MyActivity extends AppCompatActivity {
         noImage = findViewById(R.id.novideoimg);
         lstList = findViewById(R.id.lstList);
         // On Android M and up without read permission, getImages only asks for it and leaves the
-        // list as it was. The grid below is built at once from whatever the list holds, without
-        // waiting for the user's answer.
+        // list as it was. The grid below is built at once from whatever the list holds, and built
+        // again once the user grants it.
         getImages();
 
         if (Utility.imageUris.size() <= 0) {
@@ -112,6 +112,14 @@ public class MyActivity extends AppCompatActivity {
         Utility.listAllImages(new File(Environment.getExternalStorageDirectory() + "/" + Utility.Edit_Folder_name + "/"));
 
         MyAds.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            bindView();
+        }
     }
 
     @Override

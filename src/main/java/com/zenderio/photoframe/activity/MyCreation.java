@@ -262,6 +262,19 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            fetchImage();
+            if (imageUris.size() > 0) {
+                setPager();
+                linear_1.setVisibility(View.VISIBLE);
+                noImg.setVisibility(View.GONE);
+            }
+        }
+    }
+
     private void fetchImage() {
         imageUris.clear();
         listAllImages(new File(Environment.getExternalStorageDirectory() + "/" + Utility.Edit_Folder_name + "/"));
