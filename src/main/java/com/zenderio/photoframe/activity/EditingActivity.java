@@ -323,23 +323,21 @@ public class EditingActivity extends AppCompatActivity {
 
         Utility.shareurl = _url;
         Log.d("cache uri=", fileUri.toString());
-        FileOutputStream out = null;
         try {
-            out = new FileOutputStream(newfile);
-            // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
-            // areas of the layout come out opaque. compress returns false, rather than throwing,
-            // when the stream can't be written, e.g. on a full disk.
-            if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                throw new IOException("JPEG not written");
+            FileOutputStream out = new FileOutputStream(newfile);
+            try {
+                // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
+                // areas of the layout come out opaque. compress returns false, rather than
+                // throwing, when the stream can't be written, e.g. on a full disk.
+                if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw new IOException("JPEG not written");
+                }
+                out.flush();
+            } finally {
+                out.close();
             }
-            out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                if (out != null) out.close();
-            } catch (IOException ignored) {
-            }
             newfile.delete();
             return false;
         }
