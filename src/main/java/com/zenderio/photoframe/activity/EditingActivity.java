@@ -245,7 +245,7 @@ public class EditingActivity extends AppCompatActivity {
         stickerclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showFxDialog();
+                showStickerDialog();
             }
         });
 
@@ -422,7 +422,7 @@ public class EditingActivity extends AppCompatActivity {
     }
 
 
-    private void showFxDialog() {
+    private void showStickerDialog() {
         // A full-screen translucent dialog; it closes with back but not by touching outside it.
         final Dialog dial = new Dialog(this, android.R.style.Theme_Translucent);
         dial.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -435,7 +435,7 @@ public class EditingActivity extends AppCompatActivity {
 
         GridView gv = (GridView) dial.findViewById(R.id.gridStickerList);
         stickerlist.clear();
-        setStickerList1();
+        setStickerList();
 
         stickerAdapter = new StickerAdapter(getApplicationContext(), stickerlist);
         gv.setAdapter(stickerAdapter);
@@ -443,33 +443,32 @@ public class EditingActivity extends AppCompatActivity {
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StickerView stickerColourSplash = new StickerView(EditingActivity.this);
+                final StickerView sticker = new StickerView(EditingActivity.this);
                 stickerId = stickerlist.get(position);
-                final StickerView sticker1 = stickerColourSplash;
-                stickerColourSplash.setImageResource(stickerId);
-                stickerColourSplash.setOperationListener(new StickerView.OperationListener() {
+                sticker.setImageResource(stickerId);
+                sticker.setOperationListener(new StickerView.OperationListener() {
                     public void onDeleteClick() {
-                        framelayout.removeView(sticker1);
+                        framelayout.removeView(sticker);
                     }
 
-                    public void onEdit(StickerView stickerColourSplash) {
+                    public void onEdit(StickerView sticker) {
                         // This assumes a sticker is already current, which is true once
                         // setCurrentEdit has run for the first sticker added.
-                        EditingActivity.this.mCurrentView.setInEdit(false);
-                        EditingActivity.this.mCurrentView = stickerColourSplash;
-                        EditingActivity.this.mCurrentView.setInEdit(true);
+                        mCurrentView.setInEdit(false);
+                        mCurrentView = sticker;
+                        mCurrentView.setInEdit(true);
                     }
 
-                    public void onTop(StickerView stickerColourSplash) {
+                    public void onTop(StickerView sticker) {
                     }
                 });
                 // The view is added with match-parent params; the earlier 200x200 params are
                 // replaced by these, so the sticker view covers the whole canvas.
-                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(200, 200, Gravity.CENTER);
-                stickerColourSplash.setLayoutParams(layoutParams2);
-                framelayout.addView(stickerColourSplash, layoutParams1);
-                setCurrentEdit(stickerColourSplash);
+                sticker.setLayoutParams(layoutParams2);
+                framelayout.addView(sticker, layoutParams1);
+                setCurrentEdit(sticker);
                 dial.dismiss();
             }
         });
@@ -479,18 +478,18 @@ public class EditingActivity extends AppCompatActivity {
     /**
      * Only one sticker is in edit mode at a time; the previous selection loses its border.
      */
-    private void setCurrentEdit(StickerView stickerColourSplash) {
-        if (this.mCurrentView != null) {
-            this.mCurrentView.setInEdit(false);
+    private void setCurrentEdit(StickerView sticker) {
+        if (mCurrentView != null) {
+            mCurrentView.setInEdit(false);
         }
-        this.mCurrentView = stickerColourSplash;
-        this.mCurrentView.setInEdit(true);
+        mCurrentView = sticker;
+        mCurrentView.setInEdit(true);
     }
 
     /**
      * The grid order follows the order of these additions; m51 is not in the list.
      */
-    private void setStickerList1() {
+    private void setStickerList() {
         stickerlist.add(Integer.valueOf(R.drawable.m1));
         stickerlist.add(Integer.valueOf(R.drawable.m2));
         stickerlist.add(Integer.valueOf(R.drawable.m3));
