@@ -103,23 +103,23 @@ public class EditingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editing);
 
-        linearlayout = (LinearLayout) findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.unitads);
         if (Utility.isNetworkAvailable(EditingActivity.this)) {
             MainActivity.admobBannerCall(EditingActivity.this, linearlayout);
             linearlayout.setVisibility(View.VISIBLE);
         } else linearlayout.setVisibility(View.GONE);
 
 
-        framelayout = (FrameLayout) findViewById(R.id.framelayout);
-        frameimg = (ImageView) findViewById(R.id.frameimg);
-        picimg = (ImageView) findViewById(R.id.picimg);
-        imgclick = (LinearLayout) findViewById(R.id.imgclick);
-        frameclick = (LinearLayout) findViewById(R.id.frameclick);
-        textclick = (LinearLayout) findViewById(R.id.textclick);
-        stickerclick = (LinearLayout) findViewById(R.id.stickerclick);
-        txtTitle = (TextView) findViewById(R.id.txt_title);
-        imgleft = (ImageView) findViewById(R.id.img_left);
-        imgRight = (ImageView) findViewById(R.id.img_right);
+        framelayout = findViewById(R.id.framelayout);
+        frameimg = findViewById(R.id.frameimg);
+        picimg = findViewById(R.id.picimg);
+        imgclick = findViewById(R.id.imgclick);
+        frameclick = findViewById(R.id.frameclick);
+        textclick = findViewById(R.id.textclick);
+        stickerclick = findViewById(R.id.stickerclick);
+        txtTitle = findViewById(R.id.txt_title);
+        imgleft = findViewById(R.id.img_left);
+        imgRight = findViewById(R.id.img_right);
         imgRight.setVisibility(View.VISIBLE);
         imgleft.setVisibility(View.VISIBLE);
         txtTitle.setText("Edit Image");
@@ -159,7 +159,7 @@ public class EditingActivity extends AppCompatActivity {
             }
         });
 
-        framerecycler = (RecyclerView) findViewById(R.id.framerecycler);
+        framerecycler = findViewById(R.id.framerecycler);
 
         // Touching the empty canvas or the frame deselects any text or sticker. Returning false
         // lets the event continue to other handlers.
@@ -314,7 +314,6 @@ public class EditingActivity extends AppCompatActivity {
         String fname = timeStamp + ".jpg";
 
         File newfile = new File(file, fname);
-        newfile.renameTo(newfile);
 
         Uri fileUri = Uri.parse("file://" + myDir.getAbsolutePath() + "/" + Utility.Edit_Folder_name + "/" + fname);
         // The absolute path is stored in both this class and Utility, so later share actions can
@@ -433,7 +432,7 @@ public class EditingActivity extends AppCompatActivity {
         // current order of stickerlist.
         stickerlist = new ArrayList<>();
 
-        GridView gv = (GridView) dial.findViewById(R.id.gridStickerList);
+        GridView gv = dial.findViewById(R.id.gridStickerList);
         stickerlist.clear();
         setStickerList();
 

@@ -40,7 +40,7 @@ public class GreetingActivity extends AppCompatActivity {
 
         // The banner is loaded only when a network is available; otherwise its container is
         // removed from the layout.
-        linearlayout = (LinearLayout) findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.unitads);
         if (Utility.isNetworkAvailable(GreetingActivity.this)) {
             MainActivity.admobBannerCall(GreetingActivity.this, linearlayout);
             linearlayout.setVisibility(View.VISIBLE);
@@ -50,12 +50,12 @@ public class GreetingActivity extends AppCompatActivity {
         // rotation.
         MyAds.show();
 
-        flower = (ImageView) findViewById(R.id.flower);
-        love = (ImageView) findViewById(R.id.love);
-        morning = (ImageView) findViewById(R.id.morning);
-        birthday = (ImageView) findViewById(R.id.birthday);
-        txtTitle = (TextView) findViewById(R.id.txt_title);
-        imgleft = (ImageView) findViewById(R.id.img_left);
+        flower = findViewById(R.id.flower);
+        love = findViewById(R.id.love);
+        morning = findViewById(R.id.morning);
+        birthday = findViewById(R.id.birthday);
+        txtTitle = findViewById(R.id.txt_title);
+        imgleft = findViewById(R.id.img_left);
         imgleft.setVisibility(View.VISIBLE);
         txtTitle.setText("Greetings");
         imgleft.setOnClickListener(new View.OnClickListener() {

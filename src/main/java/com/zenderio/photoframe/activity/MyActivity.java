@@ -56,7 +56,7 @@ public class MyActivity extends AppCompatActivity {
     }
 
     private void bindView() {
-        imgBack = (ImageView) findViewById(R.id.img_left);
+        imgBack = findViewById(R.id.img_left);
         txtTitle=findViewById(R.id.txt_title);
         txtTitle.setText("My Creation");
         imgBack.setVisibility(View.VISIBLE);

@@ -125,13 +125,13 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
         noImg = findViewById(R.id.noImage);
         home = findViewById(R.id.home);
         home.setOnClickListener(this);
-        ivPrev = (ImageView) findViewById(R.id.ivPrev);
+        ivPrev = findViewById(R.id.ivPrev);
         ivPrev.setOnClickListener(this);
-        ivnext = (ImageView) findViewById(R.id.ivNext);
+        ivnext = findViewById(R.id.ivNext);
         ivnext.setOnClickListener(this);
-        ivshare = (ImageView) findViewById(R.id.ivshare);
+        ivshare = findViewById(R.id.ivshare);
         ivshare.setOnClickListener(this);
-        ivdelete = (ImageView) findViewById(R.id.ivdelete);
+        ivdelete = findViewById(R.id.ivdelete);
         ivdelete.setOnClickListener(this);
 
 
@@ -192,7 +192,7 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
                                     imageUris.remove(currentPage);
                                     // Asks the media scanner to rescan the path so gallery apps
                                     // drop the deleted file.
-                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(fdelete)))));
+                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fdelete)));
                                     // ViewPager throws IllegalStateException when the adapter's
                                     // count changes without this call.
                                     mCustomPagerAdapter.notifyDataSetChanged();
@@ -305,8 +305,7 @@ public class MyCreation extends AppCompatActivity implements View.OnClickListene
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = mLayoutInflater.inflate(R.layout.image_item_vp, container, false);
-            ImageView ivPager;
-            ivPager = (ImageView) itemView.findViewById(R.id.ivPager);
+            ImageView ivPager = itemView.findViewById(R.id.ivPager);
             Glide.with(mContext).load(imageUris.get(position)).into(ivPager);
             // The adapter must add the page to the container itself; returning it alone shows
             // nothing.

@@ -34,7 +34,7 @@ public class CardFontStyleAdapter extends BaseAdapter {
                     R.layout.listitem_fontstyle, parent, false);
             holder = new RecordHolder();
 
-            holder.txt_font = (TextView) convertView
+            holder.txt_font = convertView
                     .findViewById(R.id.img_grid_item);
 
 
