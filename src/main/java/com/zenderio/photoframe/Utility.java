@@ -47,7 +47,7 @@ public class Utility {
             for (int i = 0; i < imageFiles.length; i++) {
                 String path = imageFiles[i].toString();
 
-                File file = new File(path);
+                File file = imageFiles[i];
                 Log.d(file.length() + "", file.length() + "");
                 // files of 1 KB or less are treated as broken images
                 if (file.length() > 1024L) {

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.zenderio.photoframe.R;
 
 /**
- * Grid of font previews, one per asset path in mobileValues.
+ * Grid of font previews, one per asset path in fontPaths.
  */
 public class CardFontStyleAdapter extends BaseAdapter {
     private Context context;
-    private final String[] mobileValues;
+    private final String[] fontPaths;
 
-    public CardFontStyleAdapter(Context context, String[] mobileValues) {
+    public CardFontStyleAdapter(Context context, String[] fontPaths) {
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.fontPaths = fontPaths;
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -49,7 +49,7 @@ public class CardFontStyleAdapter extends BaseAdapter {
 
         // Loads the typeface from assets on every bind, even for a reused row; a missing asset
         // path throws here.
-        holder.type = Typeface.createFromAsset(context.getAssets(), mobileValues[position]);
+        holder.type = Typeface.createFromAsset(context.getAssets(), fontPaths[position]);
 
         holder.txt_font.setTypeface(holder.type);
 
@@ -66,7 +66,7 @@ public class CardFontStyleAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mobileValues.length;
+        return fontPaths.length;
     }
 
     @Override
